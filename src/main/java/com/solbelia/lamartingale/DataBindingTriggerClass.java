@@ -1,0 +1,5 @@
+package com.solbelia.lamartingale;
+
+// Triggers Data Binding annotation processor.
+public class DataBindingTriggerClass {
+}
