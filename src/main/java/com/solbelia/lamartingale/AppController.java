@@ -88,7 +88,7 @@ public class AppController extends Application {
 
         mInstance = this;
 
-        service = createRetrofitService(ApiInterface.class, "https://app.sample-service.example/webservices/");
+        service = createRetrofitService(ApiInterface.class, Utility.serverUrl("https://app.sample-service.example/webservices/"));
 
         SharedPreferences menu_unlocked = getSharedPreferences("Menu_unlock", MODE_PRIVATE);
         menu_one = menu_unlocked.getBoolean("Menu_one", false);

@@ -128,7 +128,7 @@ public class ItemListAdapterNew extends RecyclerView.Adapter<ItemListAdapterNew.
                 Intent intent = new Intent(mActivity, PdfActivity.class);
                 intent.putExtra("name", value);
                 intent.putExtra("id", modelVolumeItemList.get(position).getId());
-                intent.putExtra("oldfilename", modelVolumeItemList.get(position).getOld_filename());
+                intent.putExtra("old_filename", modelVolumeItemList.get(position).getOld_filename());
                 intent.putExtra("noteid", modelVolumeItemList.get(position).getNote_id());
                 intent.putExtra("note", modelVolumeItemList.get(position).getNote());
                 intent.putExtra("is_premium", ispremium);

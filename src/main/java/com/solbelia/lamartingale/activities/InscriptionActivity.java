@@ -493,7 +493,7 @@ public class InscriptionActivity extends BaseActivity implements ILoginView, IEm
                 title = modelVolumeDefault.getModelVol().getModelVol1().get(i).getSub_item().get(j).getTitle();
                 fileName = modelVolumeDefault.getModelVol().getModelVol1().get(i).getSub_item().get(j).getFilename();
                 fileName = fileName.replaceAll("lamartingale_b2c_", "");
-                downloadUrl = "https://app.books.example//pdf/real_pdf/" + fileName;
+                downloadUrl = Utility.serverUrl("https://app.books.example//pdf/real_pdf/") + fileName;
                 fileName = fileName.replaceAll(".pdf", ".pdf");
                 File file1 = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
 
@@ -526,7 +526,7 @@ public class InscriptionActivity extends BaseActivity implements ILoginView, IEm
                 title = modelVolumeDefault.getModelVol().getModelVol2().get(i).getSub_item().get(j).getTitle();
                 fileName = modelVolumeDefault.getModelVol().getModelVol2().get(i).getSub_item().get(j).getFilename();
                 fileName = fileName.replaceAll("lamartingale_b2c_", "");
-                downloadUrl = "https://app.books.example//pdf/real_pdf/" + fileName;
+                downloadUrl = Utility.serverUrl("https://app.books.example//pdf/real_pdf/") + fileName;
                 fileName = fileName.replaceAll(".pdf", ".pdf");
                 File file1 = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
 

@@ -433,7 +433,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, IVolumeVi
                     title = responseObject.getModelVol().getModelVol1().get(j).getSub_item().get(k).getTitle();
                     fileName = responseObject.getModelVol().getModelVol1().get(j).getSub_item().get(k).getFilename();
                     fileName = fileName.replaceAll("lamartingale_b2c_","");
-                    downloadUrl ="https://app.example//pdf/real_pdf/"+ fileName;
+                    downloadUrl =Utility.serverUrl("https://app.example//pdf/real_pdf/")+ fileName;
                     fileName = fileName.replaceAll(".pdf",".pdf");
                     // The existence check uses this directory and name. If downloads are saved
                     // anywhere else, every login enqueues every file again.
@@ -483,7 +483,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, IVolumeVi
                     title = responseObject.getModelVol().getModelVol2().get(m).getSub_item().get(n).getTitle();
                     fileName = responseObject.getModelVol().getModelVol2().get(m).getSub_item().get(n).getFilename();
                     fileName = fileName.replaceAll("lamartingale_b2c_","");
-                    downloadUrl ="https://app.example//pdf/real_pdf/"+ fileName;
+                    downloadUrl =Utility.serverUrl("https://app.example//pdf/real_pdf/")+ fileName;
                     fileName = fileName.replaceAll(".pdf",".pdf");
                     File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
 

@@ -199,7 +199,7 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
             // rebuilt URL.
             fileName = value.substring(value.lastIndexOf("/") + 1);
             fileName = fileName.replaceAll("lamartingale_b2c_", "");
-            downloadUrl = "https://files.example//pdf/real_pdf/" + fileName;
+            downloadUrl = Utility.serverUrl("https://files.example//pdf/real_pdf/") + fileName;
             value = downloadUrl;
         }
 
@@ -546,7 +546,7 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
         // refname is set only from the "name" extra. The fixed id 1000 is passed as the download
         // id argument.
         String filename = refname.replaceAll("lamartingale_b2c_", "");
-        String downloadUrls = "https://files.example//pdf/real_pdf/" + filename;
+        String downloadUrls = Utility.serverUrl("https://files.example//pdf/real_pdf/") + filename;
         downloadFile(mactivity, downloadUrls,filename , 1000, filename);
     }
 

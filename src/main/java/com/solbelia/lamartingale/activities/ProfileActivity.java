@@ -728,7 +728,7 @@ public class ProfileActivity extends BaseActivity implements ILoginView, IForgot
                 title = modelVolumeDefault.getModelVol().getModelVol1().get(r).getSub_item().get(p).getTitle();
                 fileName = modelVolumeDefault.getModelVol().getModelVol1().get(r).getSub_item().get(p).getFilename();
                 fileName = fileName.replaceAll("lamartingale_b2c_", "");
-                String Base_Url = "https://files.example//pdf/real_pdf/";
+                String Base_Url = Utility.serverUrl("https://files.example//pdf/real_pdf/");
                 downloadUrl = Base_Url + fileName;
                 fileName = fileName.replaceAll(".pdf", ".pdf");
                 File myFile2 = new File(this.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
@@ -761,7 +761,7 @@ public class ProfileActivity extends BaseActivity implements ILoginView, IForgot
                 title = modelVolumeDefault.getModelVol().getModelVol2().get(r).getSub_item().get(p).getTitle();
                 fileName = modelVolumeDefault.getModelVol().getModelVol2().get(r).getSub_item().get(p).getFilename();
                 fileName = fileName.replaceAll("lamartingale_b2c_", "");
-                String Base_Url = "https://files.example//pdf/real_pdf/";
+                String Base_Url = Utility.serverUrl("https://files.example//pdf/real_pdf/");
                 downloadUrl = Base_Url + fileName;
                 fileName = fileName.replaceAll(".pdf", ".pdf");
                 File myFile = new File(this.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);

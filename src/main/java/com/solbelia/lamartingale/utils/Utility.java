@@ -77,4 +77,13 @@ public class Utility {
         Log.e("Constraints", "getMimeType type: " + type);
         return type;
     }
+
+    /**
+     * With the system property app.server set (e.g. http://127.0.0.1:8080/), the scheme and host of
+     * a server URL are replaced by it; unset, the URL is returned as it is.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("app.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+/", server);
+    }
 }

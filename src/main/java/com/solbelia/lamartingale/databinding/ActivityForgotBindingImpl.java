@@ -1,0 +1,14 @@
+package com.solbelia.lamartingale.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.solbelia.lamartingale.R;
+
+public class ActivityForgotBindingImpl extends ActivityForgotBinding {
+    public ActivityForgotBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0, root.findViewById(R.id.email_edit), root.findViewById(R.id.main_layout));
+        root.setTag(null);
+    }
+}

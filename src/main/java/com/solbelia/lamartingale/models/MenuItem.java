@@ -1,0 +1,7 @@
+package com.solbelia.lamartingale.models;
+
+/**
+ * Entry of AppController's menu lists; only its type is used (MenuButtonView.setItem).
+ */
+public class MenuItem {
+}

@@ -1,0 +1,59 @@
+package com.solbelia.lamartingale;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the tests: the stub server runs on a free port of 127.0.0.1 and app.server points the
+ * app at it. Retrofit is told it runs on Android, so its callbacks come on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StubServer server;
+
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            if (server == null) {
+                server = new StubServer(0);
+                server.start();
+                System.setProperty("app.server", server.getBaseUrl());
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Lets the main looper run until the network answers have been handled. */
+    protected static void settle() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException ignored) {
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    protected static void advance(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    protected static Intent next(Activity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.google.firebase:firebase-iid's InstanceIdResult (not served).
+package com.google.firebase.iid;
+
+public interface InstanceIdResult {
+    String getToken();
+}
