@@ -2,10 +2,17 @@ package com.solbelia.lamartingale;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
+
+import com.google.firebase.FirebaseApp;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -21,17 +28,22 @@ import stubserver.StubServer;
 public abstract class AppTest {
     protected static StubServer server;
 
-    static {
+    /** Runs before the application of the first test is created. */
+    @BeforeClass
+    public static void startServer() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
-        try {
-            if (server == null) {
-                server = new StubServer(0);
-                server.start();
-                System.setProperty("app.server", server.getBaseUrl());
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+        if (server == null) {
+            server = new StubServer(0);
+            server.start();
+            System.setProperty("app.server", server.getBaseUrl());
         }
+    }
+
+    /** A device has an ANDROID_ID and Firebase starts with the app; Robolectric has neither. */
+    @Before
+    public void device() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
     }
 
     /** Lets the main looper run until the network answers have been handled. */
@@ -51,6 +63,17 @@ public abstract class AppTest {
 
     protected static Intent next(Activity activity) {
         return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Starts the screen an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -57,6 +57,7 @@ public class HomeActivity extends BaseActivity implements Adptercliklistener, IV
         billingProcessor = new BillingProcessor(this, Constants.base64EncodedPublicKey, this);
         setLists();
 
+        binding.menu.setOnClickListener(v -> binding.menuPanel.setVisibility(binding.menuPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         binding.menuLogin.setOnClickListener(v -> open(SessionManager.getUserInfo(this) != null ? ProfileActivity.class : LoginActivity.class));
         binding.menuTools.setOnClickListener(v -> open(ToolsActivity.class));
         binding.menuTips.setOnClickListener(v -> open(TipsActivity.class));

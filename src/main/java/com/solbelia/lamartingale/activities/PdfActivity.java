@@ -232,7 +232,7 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
         if (!file.exists()) {
 
 
-            file.mkdir();
+            file.getParentFile().mkdirs();
             if (checkLocationPermission()) {
                 boolean isInternet = NetworkAlertUtility.isConnectingToInternet2(this);
                 if (isInternet) {
