@@ -203,6 +203,7 @@ public class StubServer extends NanoHTTPD {
                 for (Map.Entry<String, JsonElement> v : vols.entrySet())
                     for (JsonElement ch : v.getValue().getAsJsonArray())
                         for (JsonElement it : ch.getAsJsonObject().getAsJsonArray("sub_item")) {
+                            if (!it.getAsJsonObject().has("old_filename")) it.getAsJsonObject().addProperty("old_filename", "");
                             Note n = note(owner(p), it.getAsJsonObject().get("id").getAsInt(), 0);
                             if (n == null) continue;
                             it.getAsJsonObject().addProperty("note_id", n.note_id);

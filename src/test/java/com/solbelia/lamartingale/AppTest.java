@@ -1,11 +1,13 @@
 package com.solbelia.lamartingale;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
 
 import com.google.firebase.FirebaseApp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
@@ -14,8 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
@@ -39,11 +44,23 @@ public abstract class AppTest {
         }
     }
 
-    /** A device has an ANDROID_ID and Firebase starts with the app; Robolectric has neither. */
+    /** A device has an ANDROID_ID and Firebase starts with the app; Robolectric has neither. Saved data starts empty. */
     @Before
     public void device() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        SessionManager.clearAll(RuntimeEnvironment.getApplication());
+        ((AppController) RuntimeEnvironment.getApplication()).setVolumeList1(new ArrayList<>());
+        ((AppController) RuntimeEnvironment.getApplication()).setVolumeList2(new ArrayList<>());
+    }
+
+    /** Saved data, a showing alert and Material's SnackbarManager are static, so no test leaves them to the next. */
+    @After
+    public void closeDialogs() throws Exception {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) dialog.dismiss();
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
     }
 
     /** Lets the main looper run until the network answers have been handled. */

@@ -236,7 +236,7 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
             if (checkLocationPermission()) {
                 boolean isInternet = NetworkAlertUtility.isConnectingToInternet2(this);
                 if (isInternet) {
-                    AppController.downloadFile(PdfActivity.this, downloadUrl, title, Id, fileName);
+                    AppController.downloadFile(PdfActivity.this, downloadUrl, title, Id, fileName + ".pdf");
                     new RetrievePDFStream().execute(this.value);
                 } else {
                     binding.pdfView.fromFile(file)
@@ -617,7 +617,7 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    AppController.downloadFile(PdfActivity.this, downloadUrl, title, Id, fileName);
+                    AppController.downloadFile(PdfActivity.this, downloadUrl, title, Id, fileName + ".pdf");
                 }
             }
         }
