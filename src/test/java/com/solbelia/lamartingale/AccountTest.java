@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -14,6 +16,9 @@ import com.google.gson.Gson;
 import com.solbelia.lamartingale.activities.*;
 import com.solbelia.lamartingale.models.Userlist;
 
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -160,6 +165,22 @@ public class AccountTest extends AppTest {
         settle();
         wentHome(a);
         assertEquals("acct-login@x.fr", SessionManager.getUserInfo(a).getEmail());
+    }
+
+    // Job 4: a user holding a volume 1 code gets it unlocked, the volumes fetched and their files queued.
+    @Test
+    public void premiumLoginUnlocksAndDownloads() {
+        server.addUser("acct-premium@x.fr", PW, "Jean", "Martin");
+        StubServer.Code code = new StubServer.Code();
+        code.code_for = "volume_1";
+        server.user("acct-premium@x.fr").codes = new ArrayList<>(Collections.singletonList(code));
+        wentHome(login("acct-premium@x.fr", PW));
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        assertTrue(app.oneUnlocked());
+        assertFalse(app.twoUnlocked());
+        assertEquals(2, app.getVolume1().size());
+        for (int i = 0; i < 20 && shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount() < 4; i++) settle();
+        assertEquals(4, shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
     }
 
     // Job 6: forgot password for an unknown then a known e-mail.
