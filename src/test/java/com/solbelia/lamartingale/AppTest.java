@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
@@ -72,6 +73,13 @@ public abstract class AppTest {
             }
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** The PDF view of a PdfActivity, once its document has loaded (in the background) or failed. */
+    protected static PDFView shown(Activity pdf) {
+        PDFView view = pdf.findViewById(R.id.pdf_view);
+        for (int i = 0; i < 10 && view.getPageCount() == 0; i++) settle();
+        return view;
     }
 
     protected static void advance(long millis) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.Gson;
 import com.solbelia.lamartingale.activities.NotificationsActivity;
 import com.solbelia.lamartingale.activities.PdfActivity;
@@ -71,9 +70,8 @@ public class NotificationsOffersTest extends AppTest {
         Intent intent = next(screen);
         assertEquals("Nouveau", ((ModelNotification) intent.getParcelableExtra("notification")).getTitle());
         Activity pdf = open(intent);
-        settle();
         assertTrue(pdf instanceof PdfActivity);
-        assertTrue(((PDFView) pdf.findViewById(R.id.pdf_view)).getPageCount() > 0);
+        assertTrue(shown(pdf).getPageCount() > 0);
     }
 
     // Job 14: no notifications shows no rows; a server that does not answer leaves the screen usable.

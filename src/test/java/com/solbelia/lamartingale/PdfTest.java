@@ -24,7 +24,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
-import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.Gson;
 import com.solbelia.lamartingale.RoomDatabase.AppDatabase;
 import com.solbelia.lamartingale.RoomDatabase.NoteDao;
@@ -78,12 +77,6 @@ public class PdfTest extends AppTest {
 
     private void offline() {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-    }
-
-    private static PDFView shown(PdfActivity pdf) {
-        PDFView view = pdf.findViewById(R.id.pdf_view);
-        for (int i = 0; i < 10 && view.getPageCount() == 0; i++) settle();
-        return view;
     }
 
     private ShadowDownloadManager downloads() {
