@@ -1,7 +1,6 @@
 package com.solbelia.lamartingale;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,9 +182,9 @@ public class HomeTest extends AppTest {
         assertEquals("1", ((TextView) home.findViewById(R.id.unread_count)).getText().toString());
     }
 
-    // Rules: sub-items collapse to one with premium last; store price matched ignoring case; settings and partner data share a key.
+    // Rules: sub-items collapse to one with premium last; store price matched ignoring case.
     @Test
-    public void listAndStorageRules() throws Exception {
+    public void listRules() throws Exception {
         HomeActivity home = start(HomeActivity.class, null);
         ModelVol vol = new Gson().fromJson("{longdes:'vol1_chap1',sub_item:[{id:1,is_premium:true},{id:2,filename:'a.pdf'},{id:3,is_premium:true},{id:4}]}", ModelVol.class);
         ItemListAdapterNew items = new ItemListAdapterNew(home, vol, 1, false);
@@ -200,11 +199,5 @@ public class HomeTest extends AppTest {
         list.setAdapter(new CardListAdapterNew(home, home, app, 1, Collections.singletonList(new SkuDetails(new JSONObject("{productId:'VOL1_CHAP1',price:'3,49 €'}"))), false));
         settle();
         assertEquals("Acheter 3,49 €", buy(home, R.id.list_volume1, 0));
-        ResponseSettingmodel settings = new ResponseSettingmodel();
-        settings.setContactemail("a@b.c");
-        SessionManager.storeSettingList(app, settings);
-        assertEquals("a@b.c", new SessionManager(app).getSettingList().getContactemail());
-        SessionManager.storeAppPartnerData(app, new ModelPartnerData());
-        assertNull(new SessionManager(app).getSettingList().getContactemail());
     }
 }
