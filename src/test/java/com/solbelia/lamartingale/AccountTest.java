@@ -167,14 +167,20 @@ public class AccountTest extends AppTest {
         assertEquals("acct-login@x.fr", SessionManager.getUserInfo(a).getEmail());
     }
 
-    // Job 4: a user holding a volume 1 code gets it unlocked, the volumes fetched and their files queued.
+    // Jobs 4, 7: a user holding a volume 1 code gets it unlocked, the volumes fetched and their files
+    // queued; his profile shows the code.
     @Test
     public void premiumLoginUnlocksAndDownloads() {
         server.addUser("acct-premium@x.fr", PW, "Jean", "Martin");
         StubServer.Code code = new StubServer.Code();
         code.code_for = "volume_1";
+        code.code_verify_from = "InApp";
+        code.created_date = "2026-01-05T10:00:00+0000";
+        code.code_expiry_date = "2027-01-05T10:00:00+0000";
         server.user("acct-premium@x.fr").codes = new ArrayList<>(Collections.singletonList(code));
-        wentHome(login("acct-premium@x.fr", PW));
+        Activity home = open(next(login("acct-premium@x.fr", PW)));
+        assertTrue(home instanceof HomeActivity);
+        assertTrue(text(fromMenu(home), R.id.text_view).endsWith(" le 05 janv. 2026. Ce code est valable 12 mois."));
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         assertTrue(app.oneUnlocked());
         assertFalse(app.twoUnlocked());
