@@ -7,6 +7,8 @@ import android.provider.Settings;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
+import com.solbelia.lamartingale.models.Userlist;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +64,13 @@ public abstract class AppTest {
         Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
         snackbars.setAccessible(true);
         snackbars.set(null, null);
+    }
+
+    /** A user made on the server and saved in the app as logged in; returns his server id. */
+    protected static int loggedIn(String email) {
+        int id = server.addUser(email, "motdepasse1", "Anne", "Lu");
+        SessionManager.saveUserInfo(RuntimeEnvironment.getApplication(), new Gson().fromJson(new Gson().toJson(server.user(email)), Userlist.class));
+        return id;
     }
 
     /** Lets the main looper run until the network answers have been handled. */

@@ -66,11 +66,6 @@ public class HomeTest extends AppTest {
         return row.findViewById(R.id.recycler_view_sub_item);
     }
 
-    private void saveUser(String email) {
-        server.addUser(email, "motdepasse1", "Anne", "Lu");
-        SessionManager.saveUserInfo(app, new Gson().fromJson(new Gson().toJson(server.user(email)), Userlist.class));
-    }
-
     private NetworkInfo network(NetworkInfo info) {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo was = cm.getActiveNetworkInfo();
@@ -156,7 +151,7 @@ public class HomeTest extends AppTest {
             home.findViewById(ids[i]).performClick();
             assertEquals(screens[i], open(next(home)).getClass());
         }
-        saveUser("home.menu@example.org");
+        loggedIn("home.menu@example.org");
         home.findViewById(R.id.menu_login).performClick();
         assertEquals(ProfileActivity.class, open(next(home)).getClass());
     }
@@ -174,8 +169,7 @@ public class HomeTest extends AppTest {
     // Job 3: the RedirectHome message is shown, and the server's unread count.
     @Test
     public void redirectMessageAndUnreadCount() {
-        saveUser("home.unread@example.org");
-        server.addNotification(SessionManager.getUserInfo(app).getId(), "Nouveau", "v1c1_2.pdf", false);
+        server.addNotification(loggedIn("home.unread@example.org"), "Nouveau", "v1c1_2.pdf", false);
         Activity home = start(HomeActivity.class, new Intent().putExtra("RedirectHome", true).putExtra("Title", "Profil").putExtra("Message", "Compte supprimé."));
         settle();
         assertEquals("Compte supprimé.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

@@ -12,12 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.solbelia.lamartingale.activities.NotificationsActivity;
 import com.solbelia.lamartingale.activities.PdfActivity;
 import com.solbelia.lamartingale.activities.SubscribeOne;
 import com.solbelia.lamartingale.models.ModelNotification;
-import com.solbelia.lamartingale.models.Userlist;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,12 +30,6 @@ public class NotificationsOffersTest extends AppTest {
     @Before
     public void clean() {
         app = (AppController) RuntimeEnvironment.getApplication();
-    }
-
-    private int user(String email) {
-        int id = server.addUser(email, "motdepasse1", "Lea", "Note");
-        SessionManager.saveUserInfo(app, new Gson().fromJson(new Gson().toJson(server.user(email)), Userlist.class));
-        return id;
     }
 
     private static String text(RecyclerView list, int row, int id) {
@@ -55,7 +47,7 @@ public class NotificationsOffersTest extends AppTest {
     @Test
     public void notificationsListedAndOpenPdf() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int id = user("notif.two@example.org");
+        int id = loggedIn("notif.two@example.org");
         server.addNotification(id, "Ancien", "v1c1_1.pdf", true);
         server.addNotification(id, "Nouveau", "v2c1_1.pdf", false);
         Activity screen = start(NotificationsActivity.class, null);
@@ -77,7 +69,7 @@ public class NotificationsOffersTest extends AppTest {
     // Job 14: no notifications shows no rows; a server that does not answer leaves the screen usable.
     @Test
     public void emptyListAndServerErrorLeaveScreenUsable() {
-        int id = user("notif.none@example.org");
+        int id = loggedIn("notif.none@example.org");
         Activity screen = start(NotificationsActivity.class, null);
         settle();
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.list_notifications)).getAdapter().getItemCount());

@@ -24,7 +24,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
-import com.google.gson.Gson;
 import com.solbelia.lamartingale.RoomDatabase.AppDatabase;
 import com.solbelia.lamartingale.RoomDatabase.NoteDao;
 import com.solbelia.lamartingale.RoomDatabase.NoteTable;
@@ -32,7 +31,6 @@ import com.solbelia.lamartingale.activities.HomeActivity;
 import com.solbelia.lamartingale.activities.LoginActivity;
 import com.solbelia.lamartingale.activities.PdfActivity;
 import com.solbelia.lamartingale.activities.ToolsActivity;
-import com.solbelia.lamartingale.models.Userlist;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,8 +147,7 @@ public class PdfTest extends AppTest {
     // Job 10: a logged-in user's note is kept in Room and on the server, shown again, updated under the same id; offline non-premium gets the premium alert.
     @Test
     public void notesOfLoggedInUser() throws Exception {
-        int userId = server.addUser("pdf-notes@example.org", "secret123", "Ann", "Lee");
-        SessionManager.saveUserInfo(app, new Gson().fromJson(new Gson().toJson(server.user("pdf-notes@example.org")), Userlist.class));
+        int userId = loggedIn("pdf-notes@example.org");
         Intent intent = eyeIntent(false);
         PdfActivity pdf = (PdfActivity) open(intent);
         edit(pdf).setText("Ma note");

@@ -23,6 +23,7 @@ import com.solbelia.lamartingale.models.ModelVol;
 import com.solbelia.lamartingale.models.ModelVolumeDefault;
 import com.solbelia.lamartingale.models.ResponseAds;
 import com.solbelia.lamartingale.models.UnreadCountModel;
+import com.solbelia.lamartingale.models.Userlist;
 import com.solbelia.lamartingale.utils.Adptercliklistener;
 import com.solbelia.lamartingale.utils.Constants;
 import com.solbelia.lamartingale.utils.NetworkAlertUtility;
@@ -73,8 +74,9 @@ public class HomeActivity extends BaseActivity implements Adptercliklistener, IV
 
         if (NetworkAlertUtility.isConnectingToInternet2(this)) {
             Map<String, RequestBody> map = new HashMap<>();
-            if (SessionManager.getUserInfo(this) != null && SessionManager.getUserInfo(this).getId() != 0) {
-                map.put("user_id", part(SessionManager.getUserInfo(this).getId() + ""));
+            Userlist user = SessionManager.getUserInfo(this);
+            if (user != null && user.getId() != 0) {
+                map.put("user_id", part(user.getId() + ""));
             }
             map.put("device_id", part(Utility.getAndroidId(this)));
             map.put("device_type", part("Android"));

@@ -15,6 +15,7 @@ import com.solbelia.lamartingale.api_presenter.NotificationPresenter;
 import com.solbelia.lamartingale.databinding.FragmentNotificationsBinding;
 import com.solbelia.lamartingale.models.ModelNotification;
 import com.solbelia.lamartingale.models.ResponseNotificationList;
+import com.solbelia.lamartingale.models.Userlist;
 import com.solbelia.lamartingale.utils.Utility;
 import com.solbelia.lamartingale.views.INotificationListView;
 
@@ -41,8 +42,9 @@ public class NotificationsActivity extends BaseActivity implements INotification
         binding.listNotifications.setAdapter(adapter);
 
         Map<String, RequestBody> map = new HashMap<>();
-        if (SessionManager.getUserInfo(this) != null) {
-            map.put("user_id", RequestBody.create(MediaType.parse("multipart/form-data"), SessionManager.getUserInfo(this).getId() + ""));
+        Userlist user = SessionManager.getUserInfo(this);
+        if (user != null) {
+            map.put("user_id", RequestBody.create(MediaType.parse("multipart/form-data"), user.getId() + ""));
         }
         map.put("device_id", RequestBody.create(MediaType.parse("multipart/form-data"), Utility.getAndroidId(this)));
         NotificationPresenter presenter = new NotificationPresenter();

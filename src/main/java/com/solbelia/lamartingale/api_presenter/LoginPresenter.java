@@ -13,6 +13,8 @@ import org.json.JSONObject;
 
 import okhttp3.RequestBody;
 
+import retrofit2.Call;
+
 public class LoginPresenter {
 
     private ILoginView view;
@@ -22,30 +24,15 @@ public class LoginPresenter {
     }
 
     public void login(Context context, JSONObject jsonObject) {
-        api().login(body(jsonObject)).enqueue(new ApiCallback<LoginRegisterResponse>(context, view) {
-            @Override
-            void onSuccess(LoginRegisterResponse body) {
-                view.onSuccess(body);
-            }
-        });
+        send(context, api().login(body(jsonObject)));
     }
 
     public void register(Context context, JSONObject jsonObject) {
-        api().register(body(jsonObject)).enqueue(new ApiCallback<LoginRegisterResponse>(context, view) {
-            @Override
-            void onSuccess(LoginRegisterResponse body) {
-                view.onSuccess(body);
-            }
-        });
+        send(context, api().register(body(jsonObject)));
     }
 
     public void editSetting(Context context, JSONObject jsonObject) {
-        api().editSetting(body(jsonObject)).enqueue(new ApiCallback<LoginRegisterResponse>(context, view) {
-            @Override
-            void onSuccess(LoginRegisterResponse body) {
-                view.onSuccess(body);
-            }
-        });
+        send(context, api().editSetting(body(jsonObject)));
     }
 
     public void verifySetting(Context context, JSONObject jsonObject) {
@@ -53,6 +40,15 @@ public class LoginPresenter {
             @Override
             void onSuccess(DefaultResponse body) {
                 view.onSuccessVerify(body);
+            }
+        });
+    }
+
+    private void send(Context context, Call<LoginRegisterResponse> call) {
+        call.enqueue(new ApiCallback<LoginRegisterResponse>(context, view) {
+            @Override
+            void onSuccess(LoginRegisterResponse body) {
+                view.onSuccess(body);
             }
         });
     }
