@@ -2,7 +2,6 @@ package com.solbelia.lamartingale.databinding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -12,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 // What the data-binding compiler generates for layout/activity_home.xml.
 public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final RecyclerView listVolume1;
-    public final ImageView menu;
+    public final TextView menu;
     public final LinearLayout menuPanel;
     public final RecyclerView listVolume2;
     public final Button menuAbout;
@@ -26,7 +25,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final ProgressBar progress;
     public final TextView unreadCount;
 
-    protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView listVolume1, ImageView menu, LinearLayout menuPanel, RecyclerView listVolume2, Button menuAbout, Button menuCode, Button menuContact, Button menuLogin, Button menuNotifications, Button menuOffers, Button menuTips, Button menuTools, ProgressBar progress, TextView unreadCount) {
+    protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView listVolume1, TextView menu, LinearLayout menuPanel, RecyclerView listVolume2, Button menuAbout, Button menuCode, Button menuContact, Button menuLogin, Button menuNotifications, Button menuOffers, Button menuTips, Button menuTools, ProgressBar progress, TextView unreadCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listVolume1 = listVolume1;
         this.menu = menu;
