@@ -27,6 +27,7 @@ import com.solbelia.lamartingale.webservices.ApiInterface;
 import com.solbelia.lamartingale.webservices.CustomInterceptor;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +35,10 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.Cache;
@@ -55,7 +58,10 @@ public class AppController extends Application {
     private SparseArray<List<MenuItem>> itemsBySize;
     private List<ModelVol> volumeList1;
     private List<ModelVol> volumeList2;
+    private boolean downloadReceiverRegistered = false;
     public static final String TAG = AppController.class.getSimpleName();
+    private static final byte[] KEY_SALT = "com.solbelia.lamartingale".getBytes();
+    private static final int IV_LENGTH = 12;
 
     static BroadcastReceiver fileDownloadCompleteReceiver = new BroadcastReceiver() {
         @Override
@@ -150,8 +156,11 @@ public class AppController extends Application {
 
     public static void downloadFile(Context context, final String baseurl, String title, final Integer position, String mturl) {
 
-        AppController.getInstance().registerReceiver(fileDownloadCompleteReceiver, new IntentFilter
-                (DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        if (!getInstance().downloadReceiverRegistered) {
+            getInstance().downloadReceiverRegistered = true;
+            AppController.getInstance().registerReceiver(fileDownloadCompleteReceiver, new IntentFilter
+                    (DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        }
         final String filetype = Utility.getMimeType(baseurl);
 
         try {
@@ -168,11 +177,11 @@ public class AppController extends Application {
 
             String extension = MimeTypeMap.getFileExtensionFromUrl(baseurl);
             if (extension != null && extension.equalsIgnoreCase("pdf")) {
-                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents", mturl.replaceAll(".pdf", ".pdf"));
+                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents", mturl.replace(".pdf", ".pdf"));
             } else if (filetype != null && filetype.contains("image/")) {
-                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Images", mturl.replaceAll(".pdf", ".pdf"));
+                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Images", mturl.replace(".pdf", ".pdf"));
             } else {
-                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/", mturl.replaceAll(".pdf", ".pdf"));
+                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/", mturl.replace(".pdf", ".pdf"));
             }
 
             DownloadManager manager = (DownloadManager) context.getSystemService(DOWNLOAD_SERVICE);
@@ -184,8 +193,11 @@ public class AppController extends Application {
 
     public static void SingleFileDownload(Context context, final String baseurl, String title, final Integer position, String mturl) {
 
-        AppController.getInstance().registerReceiver(fileDownloadCompleteReceiver, new IntentFilter
-                (DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        if (!getInstance().downloadReceiverRegistered) {
+            getInstance().downloadReceiverRegistered = true;
+            AppController.getInstance().registerReceiver(fileDownloadCompleteReceiver, new IntentFilter
+                    (DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        }
         final String filetype = Utility.getMimeType(baseurl);
         try {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(baseurl)); //Create a DownloadManager.Request with download's url.
@@ -201,11 +213,11 @@ public class AppController extends Application {
 
             String extension = MimeTypeMap.getFileExtensionFromUrl(baseurl);
             if (extension != null && extension.equalsIgnoreCase("pdf")) {
-                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/LaMart/Documents", mturl.replaceAll(".pdf", ".pdf"));
+                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/LaMart/Documents", mturl.replace(".pdf", ".pdf"));
             } else if (filetype != null && filetype.contains("image/")) {
-                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/LaMart/Images", mturl.replaceAll(".pdf", ".pdf"));
+                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/LaMart/Images", mturl.replace(".pdf", ".pdf"));
             } else {
-                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/", mturl.replaceAll(".pdf", ".pdf"));
+                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/", mturl.replace(".pdf", ".pdf"));
             }
 
             DownloadManager manager = (DownloadManager) context.getSystemService(DOWNLOAD_SERVICE);
@@ -216,27 +228,27 @@ public class AppController extends Application {
     }
 
     public static byte[] generateKey(String seed) throws Exception {
-        final byte[] keyVal = seed.getBytes("UTF-8");
-        final KeyGenerator keyGen = KeyGenerator.getInstance("AES");
-        final SecureRandom random = SecureRandom.getInstance("SHA1PRNG", "Crypto");
-        random.setSeed(keyVal);
-        keyGen.init(128, random);
-        final SecretKey skey = keyGen.generateKey();
+        final char[] keyVal = seed.toCharArray();
+        final SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+        final SecretKey skey = keyFactory.generateSecret(new PBEKeySpec(keyVal, KEY_SALT, 10000, 128));
         return skey.getEncoded();
     }
 
     public static byte[] encodeFile(byte[] key, byte[] fileData) throws Exception {
         final SecretKeySpec k = new SecretKeySpec(key, "AES");
-        final Cipher cipher = Cipher.getInstance("AES");
-        cipher.init(Cipher.ENCRYPT_MODE, k);
-        return cipher.doFinal(fileData);
+        final Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        final byte[] iv = new byte[IV_LENGTH];
+        new SecureRandom().nextBytes(iv);
+        cipher.init(Cipher.ENCRYPT_MODE, k, new GCMParameterSpec(128, iv));
+        final byte[] body = cipher.doFinal(fileData);
+        return ByteBuffer.allocate(iv.length + body.length).put(iv).put(body).array();
     }
 
     public static byte[] decodeFile(byte[] key, byte[] fileData) throws Exception {
         final SecretKeySpec k = new SecretKeySpec(key, "AES");
-        final Cipher cipher = Cipher.getInstance("AES");
-        cipher.init(Cipher.DECRYPT_MODE, k);
-        return cipher.doFinal(fileData);
+        final Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, k, new GCMParameterSpec(128, fileData, 0, IV_LENGTH));
+        return cipher.doFinal(fileData, IV_LENGTH, fileData.length - IV_LENGTH);
     }
 
     public ApiInterface getApiInterface() {

@@ -191,6 +191,7 @@ public class CardListAdapterNew extends RecyclerView.Adapter<CardListAdapterNew.
             binding.rate.setIsIndicator(true);
             binding.rateB.setIsIndicator(true);
             binding.txtRateDes.setText(mActivity.getResources().getText(R.string.no_rate).toString());
+            binding.txtRateDes.setVisibility(View.VISIBLE);
         }
         // Each bind builds a new sub-adapter for the chapter now held by this row.
         binding.recyclerViewSubItem.setAdapter(null);

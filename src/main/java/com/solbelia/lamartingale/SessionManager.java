@@ -162,16 +162,16 @@ public class SessionManager {
     }
 
     /**
-     * Writes the same "settingdata" key as storeSettingList, so each one replaces the other.
-     * getSettingList and getAppPartnerData both parse whichever was written last.
+     * Kept under its own "partnerdata" key, so storing it leaves the "settingdata" of
+     * storeSettingList unchanged, and the other way round.
      */
     public static void storeAppPartnerData(Context context, ModelPartnerData responseHomemodellist) {
         String jsonInString = new Gson().toJson(responseHomemodellist);
-        getSharedPref(context).edit().putString("settingdata", jsonInString).apply();
+        getSharedPref(context).edit().putString("partnerdata", jsonInString).apply();
     }
 
     public ModelPartnerData getAppPartnerData() {
-        String user = getSharedPref(context).getString("settingdata", null);
+        String user = getSharedPref(context).getString("partnerdata", null);
         ModelPartnerData responseHomemodellist = new Gson().fromJson(user, new TypeToken<ModelPartnerData>() {
         }.getType());
         return responseHomemodellist;

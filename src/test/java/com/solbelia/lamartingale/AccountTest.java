@@ -228,10 +228,18 @@ public class AccountTest extends AppTest {
         wentHome(a);
     }
 
-    // Job 7: a deleted account is gone from the server and can no longer log in.
+    // Job 7: a refused delete keeps the user logged in with the server's message; a deleted account is gone
+    // from the server and can no longer log in.
     @Test
     public void deleteAccount() {
         Activity a = profile("acct-delete@x.fr");
+        int id = server.user("acct-delete@x.fr").id;
+        server.user("acct-delete@x.fr").id = -1;
+        confirm(a, R.id.deleteAccount);
+        assertNotNull(SessionManager.getUserInfo(a));
+        assertEquals("Utilisateur introuvable.", snack(a));
+        assertNull(next(a));
+        server.user("acct-delete@x.fr").id = id;
         confirm(a, R.id.deleteAccount);
         assertNull(server.user("acct-delete@x.fr"));
         assertNull(SessionManager.getUserInfo(a));

@@ -2,6 +2,7 @@ package com.solbelia.lamartingale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,9 @@ import com.solbelia.lamartingale.activities.ToolsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -122,16 +125,33 @@ public class PdfTest extends AppTest {
         assertEquals(1, downloads().getRequestCount());
     }
 
-    // Job 10: a damaged saved file is deleted and its download asked again.
+    // Jobs 10, 11: a damaged saved file, of a chapter or of a tool, is deleted and its download asked again;
+    // leaving the screen releases its download receiver.
     @Test
     public void damagedSavedFileIsDeletedAndDownloadedAgain() throws Exception {
+        File tool = new File(saved.getParentFile(), "outil_glossaire.pdf");
         saved.getParentFile().mkdirs();
         Files.write(saved.toPath(), "not a pdf".getBytes());
-        open(eyeIntent(false));
+        Files.write(tool.toPath(), "not a pdf".getBytes());
+        ActivityController<PdfActivity> chapter = Robolectric.buildActivity(PdfActivity.class, eyeIntent(false)).setup();
         for (int i = 0; i < 10 && downloads().getRequestCount() == 0; i++) settle();
         assertFalse(saved.exists());
         assertEquals(1, downloads().getRequestCount());
         assertEquals(saved.getPath(), destination(0));
+
+        ToolsActivity tools = start(ToolsActivity.class, new Intent());
+        settle();
+        row(tools.findViewById(R.id.recycler_view), 1).findViewById(R.id.text1).performClick();
+        ActivityController<PdfActivity> toolPdf = Robolectric.buildActivity(PdfActivity.class, next(tools)).setup();
+        for (int i = 0; i < 10 && downloads().getRequestCount() < 2; i++) settle();
+        assertFalse(tool.exists());
+        assertEquals(tool.getPath(), destination(1));
+
+        chapter.pause().stop().destroy();
+        toolPdf.pause().stop().destroy();
+        for (BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))) {
+            assertNotEquals(PdfActivity.class, receiver.getClass().getEnclosingClass());
+        }
     }
 
     // Job 10: offline and not saved, the viewer reports the missing file and the screen stays.

@@ -1,7 +1,8 @@
 package com.solbelia.lamartingale;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -52,9 +54,22 @@ public class RulesTest extends AppTest {
         assertEquals(365 * 1440, minutes);
         assertEquals(12, (int) ((minutes / 1440) / 30));
         assertEquals(1, ChangeDateFormat.getMinutesBetweenTwoDate("bientôt", created, "dd MMM yyyy"));
+        assertEquals("13:30 05/03/2021", ChangeDateFormat.getDateTimeToUTC("HH:mm dd/MM/yyyy", "2021-03-05T14:30:00.000+0100"));
+        assertEquals("bientôt", ChangeDateFormat.getDateTimeToUTC("HH:mm dd/MM/yyyy", "bientôt"));
+        assertEquals("bientôt", ChangeDateFormat.getStringConvertDate("bientôt"));
     }
 
-    @Test // jobs 1, 15: partner data and settings share one key; the two subscription lists do not
+    @Test // rule: a key derived twice from one seed is the same; each encryption differs and decrypts back
+    public void fileCipherRoundTrip() throws Exception {
+        byte[] key = AppController.generateKey("graine");
+        assertArrayEquals(key, AppController.generateKey("graine"));
+        byte[] data = new byte[64];
+        byte[] first = AppController.encodeFile(key, data);
+        assertFalse(Arrays.equals(first, AppController.encodeFile(key, data)));
+        assertArrayEquals(data, AppController.decodeFile(key, first));
+    }
+
+    @Test // jobs 1, 15: partner data, settings and the two subscription lists are kept apart
     public void sessionKeys() {
         Gson gson = new Gson();
         SessionManager session = new SessionManager(app);
@@ -64,7 +79,7 @@ public class RulesTest extends AppTest {
         assertEquals("Partenaire", session.getAppPartnerData().getPartner_text());
         SessionManager.storeSettingList(app, gson.fromJson("{\"contactemail\":\"c@example.org\"}", ResponseSettingmodel.class));
         assertEquals("c@example.org", session.getSettingList().getContactemail());
-        assertNull(session.getAppPartnerData().getPartner_text());
+        assertEquals("Partenaire", session.getAppPartnerData().getPartner_text());
 
         SessionManager.setSubscription1Data(app, gson.fromJson("[{\"title\":\"Un\"}]",
                 new TypeToken<ArrayList<PremiumModel.DataBean.Volume1Bean>>() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,9 @@ import com.solbelia.lamartingale.activities.TipsActivity;
 import com.solbelia.lamartingale.models.ModelAd;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -76,21 +79,27 @@ public class ScreensTest extends AppTest {
         return url;
     }
 
-    @Test // job 12: offline, Tips and About show the no-network alert and load nothing
+    @Test // job 12: offline, Tips and About show the no-network alert and load nothing, also on a device
+    // without mobile data, and after an earlier screen was closed with its alert still open
     public void webScreensOfflineShowAlert() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         for (int type : new int[]{ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
             shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, false, NetworkInfo.State.DISCONNECTED));
         }
+        AlertDialog previous = null;
         for (Class<? extends Activity> c : new Class[]{TipsActivity.class, AboutActivity.class}) {
-            Activity screen = start(c, null);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(c).setup();
+            Activity screen = controller.get();
             assertNull(shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadedUrl());
             assertEquals(View.GONE, screen.findViewById(R.id.progressbar_id).getVisibility());
             AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+            assertNotSame(previous, alert);
             assertTrue(alert.isShowing());
             assertEquals(app.getString(R.string.no_network_message), shadowOf(alert).getMessage().toString());
-            alert.dismiss();
+            controller.pause().stop().destroy();
+            previous = alert;
+            shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.solbelia.lamartingale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.solbelia.lamartingale.activities.HomeActivity;
 import com.solbelia.lamartingale.activities.SplashActivity;
@@ -15,5 +16,11 @@ public class SplashTest extends AppTest {
         settle();
         advance(3000);
         assertEquals(HomeActivity.class.getName(), next(splash).getComponent().getClassName());
+
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.onBackPressed();
+        settle();
+        advance(3000);
+        assertNull(next(splash));
     }
 }

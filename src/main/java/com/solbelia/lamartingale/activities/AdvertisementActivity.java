@@ -103,6 +103,12 @@ public class AdvertisementActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void closeAction() {
         // Cancels the pending auto-advance so HomeActivity is not started a second time when the
         // timer fires.

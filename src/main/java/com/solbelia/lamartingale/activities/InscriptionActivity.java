@@ -488,13 +488,13 @@ public class InscriptionActivity extends BaseActivity implements ILoginView, IEm
 
             for (int j = 0; j < modelVolumeDefault.getModelVol().getModelVol1().get(i).getSub_item().size(); j++) {
 
-                Id = modelVolumeDefault.getModelVol().getModelVol1().get(i).getSub_item().get(j).getId();
-                downloadUrl = modelVolumeDefault.getModelVol().getModelVol1().get(i).getSub_item().get(j).getFilename();
-                title = modelVolumeDefault.getModelVol().getModelVol1().get(i).getSub_item().get(j).getTitle();
-                fileName = modelVolumeDefault.getModelVol().getModelVol1().get(i).getSub_item().get(j).getFilename();
+                int Id = modelVolumeDefault.getModelVol().getModelVol1().get(i).getSub_item().get(j).getId();
+                String downloadUrl = modelVolumeDefault.getModelVol().getModelVol1().get(i).getSub_item().get(j).getFilename();
+                String title = modelVolumeDefault.getModelVol().getModelVol1().get(i).getSub_item().get(j).getTitle();
+                String fileName = modelVolumeDefault.getModelVol().getModelVol1().get(i).getSub_item().get(j).getFilename();
                 fileName = fileName.replaceAll("lamartingale_b2c_", "");
                 downloadUrl = Utility.serverUrl("https://app.books.example//pdf/real_pdf/") + fileName;
-                fileName = fileName.replaceAll(".pdf", ".pdf");
+                fileName = fileName.replace(".pdf", ".pdf");
                 File file1 = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
 
                 // Only download files that are not stored yet
@@ -521,13 +521,13 @@ public class InscriptionActivity extends BaseActivity implements ILoginView, IEm
 
             for (int j = 0; j < modelVolumeDefault.getModelVol().getModelVol2().get(i).getSub_item().size(); j++) {
 
-                Id = modelVolumeDefault.getModelVol().getModelVol2().get(i).getSub_item().get(j).getId();
-                downloadUrl = modelVolumeDefault.getModelVol().getModelVol2().get(i).getSub_item().get(j).getFilename();
-                title = modelVolumeDefault.getModelVol().getModelVol2().get(i).getSub_item().get(j).getTitle();
-                fileName = modelVolumeDefault.getModelVol().getModelVol2().get(i).getSub_item().get(j).getFilename();
+                int Id = modelVolumeDefault.getModelVol().getModelVol2().get(i).getSub_item().get(j).getId();
+                String downloadUrl = modelVolumeDefault.getModelVol().getModelVol2().get(i).getSub_item().get(j).getFilename();
+                String title = modelVolumeDefault.getModelVol().getModelVol2().get(i).getSub_item().get(j).getTitle();
+                String fileName = modelVolumeDefault.getModelVol().getModelVol2().get(i).getSub_item().get(j).getFilename();
                 fileName = fileName.replaceAll("lamartingale_b2c_", "");
                 downloadUrl = Utility.serverUrl("https://app.books.example//pdf/real_pdf/") + fileName;
-                fileName = fileName.replaceAll(".pdf", ".pdf");
+                fileName = fileName.replace(".pdf", ".pdf");
                 File file1 = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
 
                 // Only download files that are not stored yet
@@ -581,6 +581,9 @@ public class InscriptionActivity extends BaseActivity implements ILoginView, IEm
                 loadProgressBar(this, "Merci de bien vouloir patienter\u2026", true);
                 volumePresenter.volumeList(InscriptionActivity.this, map);
 
+            } else {
+                dismissProgressBar(this);
+                NetworkAlertUtility.showNetworkFailureAlert(InscriptionActivity.this);
             }
         }
     }

@@ -428,13 +428,13 @@ public class LoginActivity extends BaseActivity implements ILoginView, IVolumeVi
             for (int j = 0; j < responseObject.getModelVol().getModelVol1().size(); j++) {
                 for (int k = 0; k < responseObject.getModelVol().getModelVol1().get(j).getSub_item().size(); k++) {
 
-                    Id = responseObject.getModelVol().getModelVol1().get(j).getSub_item().get(k).getId();
-                    downloadUrl = responseObject.getModelVol().getModelVol1().get(j).getSub_item().get(k).getFilename();
-                    title = responseObject.getModelVol().getModelVol1().get(j).getSub_item().get(k).getTitle();
-                    fileName = responseObject.getModelVol().getModelVol1().get(j).getSub_item().get(k).getFilename();
+                    int Id = responseObject.getModelVol().getModelVol1().get(j).getSub_item().get(k).getId();
+                    String downloadUrl = responseObject.getModelVol().getModelVol1().get(j).getSub_item().get(k).getFilename();
+                    String title = responseObject.getModelVol().getModelVol1().get(j).getSub_item().get(k).getTitle();
+                    String fileName = responseObject.getModelVol().getModelVol1().get(j).getSub_item().get(k).getFilename();
                     fileName = fileName.replaceAll("lamartingale_b2c_","");
                     downloadUrl =Utility.serverUrl("https://app.example//pdf/real_pdf/")+ fileName;
-                    fileName = fileName.replaceAll(".pdf",".pdf");
+                    fileName = fileName.replace(".pdf",".pdf");
                     // The existence check uses this directory and name. If downloads are saved
                     // anywhere else, every login enqueues every file again.
                     File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
@@ -478,13 +478,13 @@ public class LoginActivity extends BaseActivity implements ILoginView, IVolumeVi
             for (int m = 0; m < responseObject.getModelVol().getModelVol2().size(); m++) {
                 for (int n = 0; n < responseObject.getModelVol().getModelVol2().get(m).getSub_item().size(); n++) {
 
-                    Id = responseObject.getModelVol().getModelVol2().get(m).getSub_item().get(n).getId();
-                    downloadUrl = responseObject.getModelVol().getModelVol2().get(m).getSub_item().get(n).getFilename();
-                    title = responseObject.getModelVol().getModelVol2().get(m).getSub_item().get(n).getTitle();
-                    fileName = responseObject.getModelVol().getModelVol2().get(m).getSub_item().get(n).getFilename();
+                    int Id = responseObject.getModelVol().getModelVol2().get(m).getSub_item().get(n).getId();
+                    String downloadUrl = responseObject.getModelVol().getModelVol2().get(m).getSub_item().get(n).getFilename();
+                    String title = responseObject.getModelVol().getModelVol2().get(m).getSub_item().get(n).getTitle();
+                    String fileName = responseObject.getModelVol().getModelVol2().get(m).getSub_item().get(n).getFilename();
                     fileName = fileName.replaceAll("lamartingale_b2c_","");
                     downloadUrl =Utility.serverUrl("https://app.example//pdf/real_pdf/")+ fileName;
-                    fileName = fileName.replaceAll(".pdf",".pdf");
+                    fileName = fileName.replace(".pdf",".pdf");
                     File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
 
                     if (!file.exists()) {
@@ -550,6 +550,9 @@ public class LoginActivity extends BaseActivity implements ILoginView, IVolumeVi
                 loadProgressBar(this, "Merci de bien vouloir patienter…", true);
                 volumePresenter.volumeList(this, map);
 
+            } else {
+                dismissProgressBar(this);
+                NetworkAlertUtility.showNetworkFailureAlert(this);
             }
         }
     }

@@ -88,6 +88,7 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
     private ModelNotification modelNotification;
     private int pdfId = 0,Id = 0;
     boolean flag=false;
+    private boolean downloadReceiverRegistered = false;
 
     public PdfActivity() {
     }
@@ -206,9 +207,8 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pdf);
         mactivity = this;
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(".pdf");
-        // replaceAll takes a regex, so the dot matches any character. "guide.pdf" becomes "guide",
-        // and ".pdf" is added back when the File is built.
-        fileName = fileName.replaceAll(".pdf", "");
+        // "guide.pdf" becomes "guide", and ".pdf" is added back when the File is built.
+        fileName = fileName.replace(".pdf", "");
 
         if (fileExtension != null) {
             if (fileExtension.equalsIgnoreCase("pdf")) {
@@ -261,16 +261,15 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
             } else {
                 PdfActivity.this.onBackPressed();
             }
-            // Only whether old_filename is non-empty matters here. The name actually deleted is
-            // derived again from value, and it is resolved under the external storage root, not
-            // the app files folder.
+            // The older version named by old_filename is deleted from the app files folder where
+            // its download was saved.
             if (old_filename.length() > 0) {
                 //delete file from local dir
                 File filee = null;
-                old_filename = value.substring(value.lastIndexOf("/") + 1);
+                old_filename = old_filename.substring(old_filename.lastIndexOf("/") + 1);
                 old_filename = old_filename.replaceAll("lamartingale_b2c_", "");
-                old_filename = old_filename.replaceAll(".pdf", ".pdf");
-                File sd = Environment.getExternalStorageDirectory();
+                old_filename = old_filename.replace(".pdf", ".pdf");
+                File sd = getExternalFilesDir(null);
                 filee = new File(sd, (Environment.DIRECTORY_DOCUMENTS
                         + "/.LaMartingale/Documents/" + old_filename));
 
@@ -543,17 +542,20 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
     }
 
     private void calldownload() {
-        // refname is set only from the "name" extra. The fixed id 1000 is passed as the download
-        // id argument.
-        String filename = refname.replaceAll("lamartingale_b2c_", "");
+        // refname is set only from the "name" extra; without it the local file's name is used. The
+        // fixed id 1000 is passed as the download id argument.
+        String filename = (refname != null ? refname : file.getName()).replaceAll("lamartingale_b2c_", "");
         String downloadUrls = Utility.serverUrl("https://files.example//pdf/real_pdf/") + filename;
         downloadFile(mactivity, downloadUrls,filename , 1000, filename);
     }
 
     public void downloadFile(Context context, String url, String title, Integer id, String filename) {
-        // Registered on the application context at each call. Every completed download then
-        // re-streams value and sends a local "pushNotificationDownload" broadcast.
-        getApplicationContext().registerReceiver(fileDownloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        // Registered once on the application context and unregistered in onDestroy. Every completed
+        // download then re-streams value and sends a local "pushNotificationDownload" broadcast.
+        if (!downloadReceiverRegistered) {
+            downloadReceiverRegistered = true;
+            getApplicationContext().registerReceiver(fileDownloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        }
         final String mimeType = Utility.getMimeType(url);
         try {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
@@ -569,13 +571,13 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
             // images under Documents/.LaMartingale/Images, anything else under Documents.
             if (fileExtension != null && fileExtension.equalsIgnoreCase("pdf")) {
                 request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS +
-                        "/.LaMartingale/" + "Documents", filename.replaceAll(".pdf", ".pdf"));
+                        "/.LaMartingale/" + "Documents", filename.replace(".pdf", ".pdf"));
             } else if (mimeType != null && mimeType.contains("image/")) {
                 request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS +
-                        "/.LaMartingale/" + "Images", filename.replaceAll(".pdf", ".pdf"));
+                        "/.LaMartingale/" + "Images", filename.replace(".pdf", ".pdf"));
             } else {
                 request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/",
-                        filename.replaceAll(".pdf", ".pdf"));
+                        filename.replace(".pdf", ".pdf"));
             }
 
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -606,6 +608,14 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
     public void onBackPressed() {
         super.onBackPressed();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadReceiverRegistered) {
+            getApplicationContext().unregisterReceiver(fileDownloadCompleteReceiver);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -660,6 +670,10 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
             // printed.
             binding.progressbarId.setVisibility(View.GONE);
             enableLoadingBar(PdfActivity.this, false, null);
+            if (inputStream == null) {
+                Toast.makeText(mactivity, R.string.no_network_message, Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 binding.pdfView.fromStream(inputStream)
                         .onTap(e ->

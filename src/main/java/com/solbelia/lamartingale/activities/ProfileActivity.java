@@ -143,7 +143,7 @@ public class ProfileActivity extends BaseActivity implements ILoginView, IForgot
                 String exp_date_second = ChangeDateFormat.getDateFormatFromOneToOther(codesBeanList.get(1).getCode_expiry_date(),
                         "yyyy-MM-dd'T'HH:mm:ssZZZZZ", "dd MMM yyyy");
                 long days_two = ChangeDateFormat.getMinutesBetweenTwoDate(exp_date_second, created_date_second, "dd MMM yyyy");
-                int month_two = (int) ((days_two / 1440) / 28);
+                int month_two = (int) ((days_two / 1440) / 30);
                 Log.e("diff minute", "" + days_two);
 
                 if (codesBeanList.get(1).getCode_verify_from().equalsIgnoreCase("Api")) {
@@ -559,12 +559,10 @@ public class ProfileActivity extends BaseActivity implements ILoginView, IForgot
                 ProfileActivity.this.finishAffinity();
             }
         } else {
-            if (TextUtils.isEmpty(binding.codeEdit.getText().toString().trim())) {
-                dismissProgressBar(ProfileActivity.this);
-                Snackbar.make(binding.mainLayout, loginResponse.getMessage(), Snackbar.LENGTH_LONG)
-                        .setActionTextColor(Color.WHITE)
-                        .show();
-            }
+            dismissProgressBar(ProfileActivity.this);
+            Snackbar.make(binding.mainLayout, loginResponse.getMessage(), Snackbar.LENGTH_LONG)
+                    .setActionTextColor(Color.WHITE)
+                    .show();
         }
     }
 
@@ -583,7 +581,12 @@ public class ProfileActivity extends BaseActivity implements ILoginView, IForgot
                 loadProgressBar(ProfileActivity.this, "Merci de bien vouloir patienter\u2026", true);
 
                 volumePresenter.volumeList(ProfileActivity.this, hashMap);
+            } else {
+                dismissProgressBar(ProfileActivity.this);
+                NetworkAlertUtility.showNetworkFailureAlert(this);
             }
+        } else {
+            dismissProgressBar(ProfileActivity.this);
         }
     }
 
@@ -671,7 +674,12 @@ public class ProfileActivity extends BaseActivity implements ILoginView, IForgot
 
     @Override
     public void onSuccess(DefaultResponse defaultResponse) {
-        UserLogout();
+        if (defaultResponse.isStatus()) {
+            UserLogout();
+        } else {
+            dismissProgressBar(ProfileActivity.this);
+            Snackbar.make(binding.mainLayout, defaultResponse.getMessage(), Snackbar.LENGTH_LONG).show();
+        }
     }
 
     @Override
@@ -723,14 +731,14 @@ public class ProfileActivity extends BaseActivity implements ILoginView, IForgot
         for (int r = 0; r < modelVolumeDefault.getModelVol().getModelVol1().size(); r++) {
             for (int p = 0; p < modelVolumeDefault.getModelVol().getModelVol1().get(r).getSub_item().size(); p++) {
 
-                Id = modelVolumeDefault.getModelVol().getModelVol1().get(r).getSub_item().get(p).getId();
-                downloadUrl = modelVolumeDefault.getModelVol().getModelVol1().get(r).getSub_item().get(p).getFilename();
-                title = modelVolumeDefault.getModelVol().getModelVol1().get(r).getSub_item().get(p).getTitle();
-                fileName = modelVolumeDefault.getModelVol().getModelVol1().get(r).getSub_item().get(p).getFilename();
+                int Id = modelVolumeDefault.getModelVol().getModelVol1().get(r).getSub_item().get(p).getId();
+                String downloadUrl = modelVolumeDefault.getModelVol().getModelVol1().get(r).getSub_item().get(p).getFilename();
+                String title = modelVolumeDefault.getModelVol().getModelVol1().get(r).getSub_item().get(p).getTitle();
+                String fileName = modelVolumeDefault.getModelVol().getModelVol1().get(r).getSub_item().get(p).getFilename();
                 fileName = fileName.replaceAll("lamartingale_b2c_", "");
                 String Base_Url = Utility.serverUrl("https://files.example//pdf/real_pdf/");
                 downloadUrl = Base_Url + fileName;
-                fileName = fileName.replaceAll(".pdf", ".pdf");
+                fileName = fileName.replace(".pdf", ".pdf");
                 File myFile2 = new File(this.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
                 if (!myFile2.exists()) {
                     Log.e("file name", "" + fileName);
@@ -756,14 +764,14 @@ public class ProfileActivity extends BaseActivity implements ILoginView, IForgot
         for (int r = 0; r < modelVolumeDefault.getModelVol().getModelVol2().size(); r++) {
             for (int p = 0; p < modelVolumeDefault.getModelVol().getModelVol2().get(r).getSub_item().size(); p++) {
 
-                Id = modelVolumeDefault.getModelVol().getModelVol2().get(r).getSub_item().get(p).getId();
-                downloadUrl = modelVolumeDefault.getModelVol().getModelVol2().get(r).getSub_item().get(p).getFilename();
-                title = modelVolumeDefault.getModelVol().getModelVol2().get(r).getSub_item().get(p).getTitle();
-                fileName = modelVolumeDefault.getModelVol().getModelVol2().get(r).getSub_item().get(p).getFilename();
+                int Id = modelVolumeDefault.getModelVol().getModelVol2().get(r).getSub_item().get(p).getId();
+                String downloadUrl = modelVolumeDefault.getModelVol().getModelVol2().get(r).getSub_item().get(p).getFilename();
+                String title = modelVolumeDefault.getModelVol().getModelVol2().get(r).getSub_item().get(p).getTitle();
+                String fileName = modelVolumeDefault.getModelVol().getModelVol2().get(r).getSub_item().get(p).getFilename();
                 fileName = fileName.replaceAll("lamartingale_b2c_", "");
                 String Base_Url = Utility.serverUrl("https://files.example//pdf/real_pdf/");
                 downloadUrl = Base_Url + fileName;
-                fileName = fileName.replaceAll(".pdf", ".pdf");
+                fileName = fileName.replace(".pdf", ".pdf");
                 File myFile = new File(this.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
                 if (!myFile.exists()) {
                     Log.e("file name", "" + fileName);

@@ -137,9 +137,13 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * The ad screen is shown only when saved ads exist and a connection is available; otherwise
-     * the app goes home. finishAffinity keeps Back from reopening the splash.
+     * the app goes home. finishAffinity keeps Back from reopening the splash. Once the splash has
+     * been left, a late timer or partner reply moves nowhere.
      */
     public void moveForword() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         SessionManager sessionManager = new SessionManager(getApplicationContext());
         List<ModelAd> adList = sessionManager.getAdList();
         Intent intent;

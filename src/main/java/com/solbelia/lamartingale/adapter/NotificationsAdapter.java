@@ -77,6 +77,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         // The stored date is read as yyyy-MM-dd and shown as dd MMMM yyyy. The month name comes
         // from the default locale. Both formats use the default time zone, so the day does not
         // shift.
+        binding.txtDate.setText("");
         if (modelNotification.getDate() != null && !modelNotification.getDate().isEmpty()) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             simpleDateFormat.setTimeZone(TimeZone.getDefault());

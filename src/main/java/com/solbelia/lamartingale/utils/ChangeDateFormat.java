@@ -46,11 +46,11 @@ public class ChangeDateFormat {
     }
 
     /**
-     * The output is always rendered in UTC, whatever offset the input carried. A parse failure is
-     * only printed.
+     * The output is always rendered in UTC, whatever offset the input carried. A date that cannot
+     * be parsed is returned unchanged.
      */
     public static String getDateTimeToUTC(String your_date_format, String date) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-mm-dd'T'hh:mm:ss.SSSZ", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault());
         Date d = null;
         try {
             d = simpleDateFormat.parse(date);
@@ -59,12 +59,12 @@ public class ChangeDateFormat {
         }
         SimpleDateFormat resdf = new SimpleDateFormat(your_date_format, Locale.getDefault());
         resdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return resdf.format(d);
+        return d == null ? date : resdf.format(d);
     }
 
     /**
      * Turns an offset timestamp into a label such as "05 Mar 2021", using the default locale and
-     * time zone.
+     * time zone. A date that cannot be parsed is returned unchanged.
      */
     public static String getStringConvertDate(String date) {
         SimpleDateFormat timeFormatter1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ");
@@ -77,7 +77,7 @@ public class ChangeDateFormat {
         }
 
         SimpleDateFormat timeFormatter2 = new SimpleDateFormat("dd MMM yyyy");
-        String formattedTime = timeFormatter2.format(date22);
+        String formattedTime = date22 == null ? date : timeFormatter2.format(date22);
         return formattedTime;
     }
 

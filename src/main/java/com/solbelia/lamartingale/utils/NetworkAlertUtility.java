@@ -3,6 +3,7 @@ package com.solbelia.lamartingale.utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -12,14 +13,24 @@ import com.solbelia.lamartingale.R;
 /**
  * Every dialog goes through one static alert, so only one is visible at a time. A request made
  * while one is showing is dropped, not queued. The static field keeps the last dialog after it
- * closes.
+ * closes, until the next one replaces it.
  */
 public class NetworkAlertUtility
 {
     private static AlertDialog alert;
+
+    /**
+     * An alert left open by an activity that has since been destroyed no longer counts as showing.
+     */
+    private static boolean isAlertShowing()
+    {
+        return alert != null && alert.isShowing()
+                && !((Activity) ((ContextWrapper) alert.getContext()).getBaseContext()).isDestroyed();
+    }
+
     public static void showAlert(Context context,String tittle,String message)
     {
-        if(alert != null && alert.isShowing())
+        if(isAlertShowing())
         {
             return;
         }
@@ -44,7 +55,7 @@ public class NetworkAlertUtility
      */
     public static void showAlert(Context context,String tittle,String message, DialogInterface.OnClickListener listner)
     {
-        if(alert != null && alert.isShowing())
+        if(isAlertShowing())
         {
             return;
         }
@@ -98,9 +109,9 @@ public class NetworkAlertUtility
         if (connectivityManager != null) {
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo cellular = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if ((networkInfo.isAvailable() &&
+            if ((networkInfo != null && networkInfo.isAvailable() &&
                     networkInfo.getState() == NetworkInfo.State.CONNECTED) ||
-                    (cellular.isAvailable() &&
+                    (cellular != null && cellular.isAvailable() &&
                             cellular.getState() == NetworkInfo.State.CONNECTED)) {
                 result = true;
             }
@@ -117,7 +128,7 @@ public class NetworkAlertUtility
         {
             return;
         }
-        if(alert != null && alert.isShowing())
+        if(isAlertShowing())
         {
             return;
         }
@@ -147,7 +158,7 @@ public class NetworkAlertUtility
         {
             return;
         }
-        if(alert != null && alert.isShowing())
+        if(isAlertShowing())
         {
             return;
         }
