@@ -154,13 +154,18 @@ public class AppController extends Application {
         return retrofit.create(clazz);
     }
 
+    /** The receiver lives as long as the application, so only the first download registers it. */
+    private static void registerDownloadReceiver() {
+        AppController app = getInstance();
+        if (!app.downloadReceiverRegistered) {
+            app.downloadReceiverRegistered = true;
+            app.registerReceiver(fileDownloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        }
+    }
+
     public static void downloadFile(Context context, final String baseurl, String title, final Integer position, String mturl) {
 
-        if (!getInstance().downloadReceiverRegistered) {
-            getInstance().downloadReceiverRegistered = true;
-            AppController.getInstance().registerReceiver(fileDownloadCompleteReceiver, new IntentFilter
-                    (DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        }
+        registerDownloadReceiver();
         final String filetype = Utility.getMimeType(baseurl);
 
         try {
@@ -193,11 +198,7 @@ public class AppController extends Application {
 
     public static void SingleFileDownload(Context context, final String baseurl, String title, final Integer position, String mturl) {
 
-        if (!getInstance().downloadReceiverRegistered) {
-            getInstance().downloadReceiverRegistered = true;
-            AppController.getInstance().registerReceiver(fileDownloadCompleteReceiver, new IntentFilter
-                    (DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        }
+        registerDownloadReceiver();
         final String filetype = Utility.getMimeType(baseurl);
         try {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(baseurl)); //Create a DownloadManager.Request with download's url.
