@@ -71,7 +71,6 @@ public class AppController extends Application {
             Log.e("downloadCountAction", "" + action);
 
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
-                intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
                 Log.e(TAG, "fileDownloadCompleteReceive");
                 Intent intent1 = new Intent("pushNotificationDownload");
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
@@ -182,11 +181,11 @@ public class AppController extends Application {
 
             String extension = MimeTypeMap.getFileExtensionFromUrl(baseurl);
             if (extension != null && extension.equalsIgnoreCase("pdf")) {
-                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents", mturl.replace(".pdf", ".pdf"));
+                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents", mturl);
             } else if (filetype != null && filetype.contains("image/")) {
-                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Images", mturl.replace(".pdf", ".pdf"));
+                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Images", mturl);
             } else {
-                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/", mturl.replace(".pdf", ".pdf"));
+                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/", mturl);
             }
 
             DownloadManager manager = (DownloadManager) context.getSystemService(DOWNLOAD_SERVICE);
@@ -214,11 +213,11 @@ public class AppController extends Application {
 
             String extension = MimeTypeMap.getFileExtensionFromUrl(baseurl);
             if (extension != null && extension.equalsIgnoreCase("pdf")) {
-                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/LaMart/Documents", mturl.replace(".pdf", ".pdf"));
+                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/LaMart/Documents", mturl);
             } else if (filetype != null && filetype.contains("image/")) {
-                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/LaMart/Images", mturl.replace(".pdf", ".pdf"));
+                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/LaMart/Images", mturl);
             } else {
-                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/", mturl.replace(".pdf", ".pdf"));
+                request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/", mturl);
             }
 
             DownloadManager manager = (DownloadManager) context.getSystemService(DOWNLOAD_SERVICE);

@@ -92,10 +92,6 @@ public class InscriptionActivity extends BaseActivity implements ILoginView, IEm
         progressDialog.setMessage(getString(R.string.msg_please_wait));
         progressDialog.setCancelable(false);
 
-        if (progressDialog != null) {
-            progressDialog.isShowing();
-        }
-
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
             @Override
             public void onSuccess(InstanceIdResult instanceIdResult) {
@@ -494,7 +490,6 @@ public class InscriptionActivity extends BaseActivity implements ILoginView, IEm
                 String fileName = modelVolumeDefault.getModelVol().getModelVol1().get(i).getSub_item().get(j).getFilename();
                 fileName = fileName.replaceAll("lamartingale_b2c_", "");
                 downloadUrl = Utility.serverUrl("https://app.books.example//pdf/real_pdf/") + fileName;
-                fileName = fileName.replace(".pdf", ".pdf");
                 File file1 = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
 
                 // Only download files that are not stored yet
@@ -527,7 +522,6 @@ public class InscriptionActivity extends BaseActivity implements ILoginView, IEm
                 String fileName = modelVolumeDefault.getModelVol().getModelVol2().get(i).getSub_item().get(j).getFilename();
                 fileName = fileName.replaceAll("lamartingale_b2c_", "");
                 downloadUrl = Utility.serverUrl("https://app.books.example//pdf/real_pdf/") + fileName;
-                fileName = fileName.replace(".pdf", ".pdf");
                 File file1 = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
 
                 // Only download files that are not stored yet

@@ -114,10 +114,6 @@ public class LoginActivity extends BaseActivity implements ILoginView, IVolumeVi
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.msg_please_wait));
         progressDialog.setCancelable(false);
-        if (progressDialog != null) {
-            if (progressDialog.isShowing()) {
-            }
-        }
 
         // The token arrives asynchronously. If login is pressed before this listener runs,
         // device_token is still null, and org.json's put with a null value leaves the
@@ -434,7 +430,6 @@ public class LoginActivity extends BaseActivity implements ILoginView, IVolumeVi
                     String fileName = responseObject.getModelVol().getModelVol1().get(j).getSub_item().get(k).getFilename();
                     fileName = fileName.replaceAll("lamartingale_b2c_","");
                     downloadUrl =Utility.serverUrl("https://app.example//pdf/real_pdf/")+ fileName;
-                    fileName = fileName.replace(".pdf",".pdf");
                     // The existence check uses this directory and name. If downloads are saved
                     // anywhere else, every login enqueues every file again.
                     File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
@@ -484,7 +479,6 @@ public class LoginActivity extends BaseActivity implements ILoginView, IVolumeVi
                     String fileName = responseObject.getModelVol().getModelVol2().get(m).getSub_item().get(n).getFilename();
                     fileName = fileName.replaceAll("lamartingale_b2c_","");
                     downloadUrl =Utility.serverUrl("https://app.example//pdf/real_pdf/")+ fileName;
-                    fileName = fileName.replace(".pdf",".pdf");
                     File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
 
                     if (!file.exists()) {

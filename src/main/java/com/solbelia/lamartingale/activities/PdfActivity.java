@@ -64,7 +64,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -268,7 +267,6 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
                 File filee = null;
                 old_filename = old_filename.substring(old_filename.lastIndexOf("/") + 1);
                 old_filename = old_filename.replaceAll("lamartingale_b2c_", "");
-                old_filename = old_filename.replace(".pdf", ".pdf");
                 File sd = getExternalFilesDir(null);
                 filee = new File(sd, (Environment.DIRECTORY_DOCUMENTS
                         + "/.LaMartingale/Documents/" + old_filename));
@@ -571,13 +569,13 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
             // images under Documents/.LaMartingale/Images, anything else under Documents.
             if (fileExtension != null && fileExtension.equalsIgnoreCase("pdf")) {
                 request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS +
-                        "/.LaMartingale/" + "Documents", filename.replace(".pdf", ".pdf"));
+                        "/.LaMartingale/" + "Documents", filename);
             } else if (mimeType != null && mimeType.contains("image/")) {
                 request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS +
-                        "/.LaMartingale/" + "Images", filename.replace(".pdf", ".pdf"));
+                        "/.LaMartingale/" + "Images", filename);
             } else {
                 request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOCUMENTS + "/",
-                        filename.replace(".pdf", ".pdf"));
+                        filename);
             }
 
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -593,7 +591,6 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
             String action = intent.getAction();
             Log.e("downloadCountAction", "" + action);
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
-                long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
                 Log.e(TAG, "fileDownloadCompleteReceive");
                 new RetrievePDFStream().execute(value);
                 Intent downloadIntent = new Intent("pushNotificationDownload");
@@ -806,7 +803,6 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
             UserLogout();
         }
 
-        new ArrayList<>();
         // The server's note id is kept, so the next save updates the same note instead of creating
         // a new one.
         Noteid_st = response.getData().getNoteId();
@@ -905,7 +901,6 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
                 });
         alert = builder.create();
         alert.show();
-        final Button cancelButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
 
     }
 }

@@ -738,7 +738,6 @@ public class ProfileActivity extends BaseActivity implements ILoginView, IForgot
                 fileName = fileName.replaceAll("lamartingale_b2c_", "");
                 String Base_Url = Utility.serverUrl("https://files.example//pdf/real_pdf/");
                 downloadUrl = Base_Url + fileName;
-                fileName = fileName.replace(".pdf", ".pdf");
                 File myFile2 = new File(this.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
                 if (!myFile2.exists()) {
                     Log.e("file name", "" + fileName);
@@ -771,7 +770,6 @@ public class ProfileActivity extends BaseActivity implements ILoginView, IForgot
                 fileName = fileName.replaceAll("lamartingale_b2c_", "");
                 String Base_Url = Utility.serverUrl("https://files.example//pdf/real_pdf/");
                 downloadUrl = Base_Url + fileName;
-                fileName = fileName.replace(".pdf", ".pdf");
                 File myFile = new File(this.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS + "/.LaMartingale/Documents/"), fileName);
                 if (!myFile.exists()) {
                     Log.e("file name", "" + fileName);

@@ -47,7 +47,6 @@ public class NetworkAlertUtility
                         });
         alert = builder.create();
         alert.show();
-        alert.getButton(DialogInterface.BUTTON_NEGATIVE);
     }
 
     /**
@@ -67,7 +66,6 @@ public class NetworkAlertUtility
                         listner);
         alert = builder.create();
         alert.show();
-        alert.getButton(DialogInterface.BUTTON_NEGATIVE);
     }
     /**
      * Returns true if any network reports CONNECTED, not just the active one. A null context
@@ -147,7 +145,6 @@ public class NetworkAlertUtility
                         });
         alert = builder.create();
         alert.show();
-        alert.getButton(DialogInterface.BUTTON_NEGATIVE);
     }
     /**
      * Same as showNetworkFailureAlert, except that OK also finishes the hosting activity.
@@ -177,7 +174,6 @@ public class NetworkAlertUtility
                         });
         alert = builder.create();
         alert.show();
-        alert.getButton(DialogInterface.BUTTON_NEGATIVE);
     }
 
 }

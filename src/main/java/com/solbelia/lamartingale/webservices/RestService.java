@@ -24,8 +24,6 @@ public class RestService {
      */
     public static <T> T createRetrofitService(final Class<T> cls,
                                               final String baseUrl) {
-        T t = null;
-
         Gson gson = new GsonBuilder().create();
 
         // Connect, write and read each allow up to five minutes.
@@ -41,15 +39,12 @@ public class RestService {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
-        t = retrofit.create(cls);
-        return t;
+        return retrofit.create(cls);
     }
 
     public static RequestBody requestBodyJsonObject(String data) {
-        RequestBody requestBody;
         // Every JSON body is marked UTF-8 JSON.
-        requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
     }
 
     private static OkHttpClient getRequestHeader() {
