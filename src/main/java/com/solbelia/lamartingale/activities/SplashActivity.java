@@ -77,8 +77,8 @@ public class SplashActivity extends BaseActivity {
     };
 
     /**
-     * Logs a Base64 SHA digest of each signing certificate. Flag 0 is Base64.DEFAULT, which adds a
-     * trailing newline. All failures are only logged.
+     * Logs a Base64 SHA digest of each signing certificate. Base64.DEFAULT adds a trailing
+     * newline. All failures are only logged.
      */
     private void printHashKey(Context pContext) {
 
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String hashKey = new String(Base64.encode(md.digest(), 0));
+                String hashKey = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.e("Keys", "printHashKey() Hash Key: " + hashKey);
             }
         } catch (NoSuchAlgorithmException e) {

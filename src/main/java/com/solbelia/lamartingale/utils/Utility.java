@@ -51,7 +51,7 @@ public class Utility {
      * GetPreferenceDataContext reads.
      */
     public static void SetPreferenceDataContext(String key, String value, Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("Myciircle_widget", 0);
+        SharedPreferences preferences = context.getSharedPreferences("Myciircle_widget", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(key, value);
         editor.commit();
@@ -61,7 +61,7 @@ public class Utility {
     public static String GetPreferenceDataContext(String key, String defaultVal, Context context)
     {
         String val="";
-        SharedPreferences preferences = context.getSharedPreferences("Myciircle_widget", 0);
+        SharedPreferences preferences = context.getSharedPreferences("Myciircle_widget", Context.MODE_PRIVATE);
         // A null defaultVal becomes the four-character string "null" through the concatenation.
         val=preferences.getString(key, defaultVal + "");
         return val;

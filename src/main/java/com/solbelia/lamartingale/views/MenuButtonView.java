@@ -52,14 +52,14 @@ public class MenuButtonView extends AppCompatImageButton {
                             break;
                         } else {
                             // The Snackbar anchor depends on the volume: listcard for volume 1,
-                            // listcardred otherwise. -1 is Snackbar.LENGTH_SHORT.
+                            // listcardred otherwise.
                             if(MenuButtonView.this.volume == 1)
                             {
-                                Snackbar.make(((Activity) ctx).findViewById(R.id.listcard), R.string.locked, -1).show();
+                                Snackbar.make(activity.findViewById(R.id.listcard), R.string.locked, Snackbar.LENGTH_SHORT).show();
                             }
                             else
                             {
-                                Snackbar.make(((Activity) ctx).findViewById(R.id.listcardred), R.string.locked, -1).show();
+                                Snackbar.make(activity.findViewById(R.id.listcardred), R.string.locked, Snackbar.LENGTH_SHORT).show();
                             }
                         }
                     }
