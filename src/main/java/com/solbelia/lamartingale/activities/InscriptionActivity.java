@@ -473,10 +473,6 @@ public class InscriptionActivity extends BaseActivity implements ILoginView, IEm
         }
     };
 
-    public String downloadUrl = "", title = "", fileName = "";
-    public int Id = 0;
-    int final_book = 1;
-
     private void getDownloadData301(int type, Activity activity, String accessToken) {
         ModelVolumeDefault modelVolumeDefault = SessionManager.getVolume1Info(activity);
 

@@ -71,13 +71,6 @@ public class LoginActivity extends BaseActivity implements ILoginView, IVolumeVi
             getDownloadData301(1, mActivity,"301");
         }
     };
-    /**
-     * Both download loops overwrite these for every item. After a loop they only hold the last
-     * item handled.
-     */
-    public String downloadUrl = "", title = "", fileName = "";
-    public int Id = 0;
-    int final_book = 1;
 //    End
 
     //    Volume2 Downloading Variables

@@ -108,9 +108,9 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
         statusBarWork.statusBarTransparent();
 
         // Without write-storage permission the screen is left at once. The permission request in
-        // checkLocationPermission still runs, and its result is handled in
+        // checkStoragePermission still runs, and its result is handled in
         // onRequestPermissionsResult.
-        if (!checkLocationPermission()) {
+        if (!checkStoragePermission()) {
             onBackPressed();
         }
 
@@ -232,7 +232,7 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
 
 
             file.getParentFile().mkdirs();
-            if (checkLocationPermission()) {
+            if (checkStoragePermission()) {
                 boolean isInternet = NetworkAlertUtility.isConnectingToInternet2(this);
                 if (isInternet) {
                     AppController.downloadFile(PdfActivity.this, downloadUrl, title, Id, fileName + ".pdf");
@@ -279,7 +279,7 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
         } else {
 
             //if pdf file already download dir then retrive from local
-            Log.e("filepath", file.getAbsolutePath().toString());
+            Log.e("filepath", file.getAbsolutePath());
             try {
                 // Marks that a local file is shown, so RetrievePDFStream does not bring up its
                 // progress bar later.
@@ -414,7 +414,7 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
      * and false is returned at once, before the user answers. The code 8 must match the case in
      * onRequestPermissionsResult.
      */
-    private boolean checkLocationPermission() {
+    private boolean checkStoragePermission() {
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {

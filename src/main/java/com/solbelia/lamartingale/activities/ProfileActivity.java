@@ -121,9 +121,9 @@ public class ProfileActivity extends BaseActivity implements ILoginView, IForgot
         volumePresenter = new VolumePresenter();
         volumePresenter.setView(this);
 
-        binding.nomEdit.setText(SessionManager.getUserInfo(ProfileActivity.this).getFirst_name().toString().trim());
-        binding.pernomEdit.setText(SessionManager.getUserInfo(ProfileActivity.this).getLast_name().toString().trim());
-        binding.emailEdit.setText(SessionManager.getUserInfo(ProfileActivity.this).getEmail().toString().trim());
+        binding.nomEdit.setText(SessionManager.getUserInfo(ProfileActivity.this).getFirst_name().trim());
+        binding.pernomEdit.setText(SessionManager.getUserInfo(ProfileActivity.this).getLast_name().trim());
+        binding.emailEdit.setText(SessionManager.getUserInfo(ProfileActivity.this).getEmail().trim());
 
         FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
@@ -719,11 +719,6 @@ public class ProfileActivity extends BaseActivity implements ILoginView, IForgot
         }
     };
 
-
-    public int Id = 0;
-    public String downloadUrl = "";
-    public String title = "";
-    public String fileName = "";
 
     private void getDownloadData301(int volum_id, Activity mActivity, String num) {
         boolean filelocal = false;
