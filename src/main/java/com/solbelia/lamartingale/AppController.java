@@ -120,12 +120,12 @@ public class AppController extends Application {
         }
         MenuLoader.loadAllMenu(this);
 
-        // ✅ Initialiser volumeList1 sans réinitialier les autres
+        // Initialiser volumeList1 sans réinitialier les autres
         volumeList1 = MenuLoader.getVolume1(this);
         if (volumeList1 == null) {
             volumeList1 = new ArrayList<>();
         }
-        // ✅ Initialiser volumeList2 sans réinitialier les autres
+        // Initialiser volumeList2 sans réinitialier les autres
         volumeList2 = MenuLoader.getVolume2(this);
         if (volumeList2 == null) {
             volumeList2 = new ArrayList<>();

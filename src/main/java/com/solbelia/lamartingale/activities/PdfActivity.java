@@ -346,9 +346,9 @@ public class PdfActivity extends BaseActivity implements IAddNoteView, OnPageErr
             }
 
             if (pdfId != 0) {
-                NoteTable NoteTable = new NoteTable(pdfId, Noteid_st, Note_st);
+                NoteTable noteTable = new NoteTable(pdfId, Noteid_st, Note_st);
                 PdfActivity.InsertWords task = new PdfActivity.InsertWords();
-                task.execute(NoteTable);
+                task.execute(noteTable);
             }
         }
 
